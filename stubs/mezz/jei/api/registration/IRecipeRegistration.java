@@ -1,0 +1,15 @@
+// Stand-in for JEI's recipe registration.
+package mezz.jei.api.registration;
+
+import java.util.List;
+
+import mezz.jei.api.recipe.RecipeType;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+
+public interface IRecipeRegistration {
+<T> void addRecipes(RecipeType<T> type, List<T> recipes);
+
+void addIngredientInfo(Item item, Component... lines);
+}
