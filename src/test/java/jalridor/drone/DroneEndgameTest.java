@@ -30,8 +30,7 @@ static {
 
 // Distinct ingredients, so that each cell tells where it landed.
 private static RecipeHolder<ShapedTableRecipe> table(String part, int tier) {
-    var grid = Stream.generate(() -> Ingredient.of(new Item(new Item.Properties()))).limit(9).toList();
-    return new RecipeHolder<>(new ResourceLocation(ID, part), new ShapedTableRecipe(3, 3, tier, grid, new ItemStack(null)));
+    return Main.table(part, tier, Stream.generate(() -> Ingredient.of(new Item(new Item.Properties()))).limit(9).toList());
 }
 
 private static String shown(JeiHost jei) {

@@ -1,6 +1,8 @@
 // Stand-in game run: the loader's, the game's and JEI's part.
 package net.minecraft.client.main;
 
+import static java.util.Collections.nCopies;
+
 import com.blakebr0.extendedcrafting.crafting.recipe.ShapedTableRecipe;
 
 import java.util.*;
@@ -30,9 +32,10 @@ private static Item item(String namespace, String path) {
     return item;
 }
 
-private static RecipeHolder<?> table(String part, int size, int tier, Ingredient filler) {
+// The grid is square and row-major.
+public static RecipeHolder<ShapedTableRecipe> table(String part, int tier, List<Ingredient> grid) {
     var id = new ResourceLocation(DroneEndgame.ID, part);
-    var grid = Collections.nCopies(size * size, filler);
+    int size = (int) Math.sqrt(grid.size());
     return new RecipeHolder<>(id, new ShapedTableRecipe(size, size, tier, grid, new ItemStack(BuiltInRegistries.ITEM.get(id))));
 }
 
@@ -49,8 +52,9 @@ public static void main(String[] args) {
 
     List.of("advanced_table", "elite_table", "ultimate_table").forEach(path -> item("extendedcrafting", path));
     var star = Ingredient.of(item("minecraft", "nether_star"));
-    Minecraft.getInstance().level = new ClientLevel(new RecipeManager(List.of(table("drone_frame", 3, 2, star),
-            table("rotor_assembly", 5, 3, star), table("guidance_core", 9, 4, star), table("unlisted", 3, 2, star),
+    Minecraft.getInstance().level = new ClientLevel(new RecipeManager(List.of(table("drone_frame", 2, nCopies(9, star)),
+            table("rotor_assembly", 3, nCopies(25, star)), table("guidance_core", 4, nCopies(81, star)),
+            table("unlisted", 2, nCopies(9, star)),
             new RecipeHolder<>(new ResourceLocation("minecraft", "furnace"), "another kind of recipe"))));
     var plugin = new DroneJeiPlugin();
     System.out.println("JEI plugin " + plugin.getPluginUid());
