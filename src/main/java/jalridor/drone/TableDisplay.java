@@ -2,7 +2,6 @@ package jalridor.drone;
 
 import com.blakebr0.extendedcrafting.crafting.recipe.ShapedTableRecipe;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.HolderLookup;
@@ -19,7 +18,7 @@ public record TableDisplay(ResourceLocation id, int width, int height, int tier,
     public static TableDisplay from(RecipeHolder<ShapedTableRecipe> holder, HolderLookup.Provider registries) {
         var recipe = holder.value();
         return new TableDisplay(holder.id(), recipe.getWidth(), recipe.getHeight(), recipe.getTier(),
-                List.copyOf(new ArrayList<>(recipe.getIngredients())),
+                List.copyOf(recipe.getIngredients()),
                 recipe.getResultItem(registries).copy());
     }
 }
